@@ -188,10 +188,12 @@ public class TurtleFormatter implements Function<Model, String>, BiConsumer<Mode
       .build();
     Comparator<Resource> subjectOrder =
       factory.subjectComparator(style.subjectOrder(), context.blankNodeComparator());
-    for (Resource subject : model.listSubjects().toList().stream().sorted(subjectOrder).toList()) {
-      if (subject.isAnon() && inPlace(state, subject)) {
-        continue;
-      }
+    State start = state;
+    List<Resource> blocks = model.listSubjects().toList().stream()
+      .filter(subject -> !subject.isAnon() || !inPlace(start, subject))
+      .sorted(subjectOrder)
+      .toList();
+    for (Resource subject : blocks) {
       if (body.size() > 0) {
         state = newLine(state);
         body.write(context.endOfLine());
