@@ -179,20 +179,18 @@ public class TurtleFormatter implements Function<Model, String>, BiConsumer<Mode
       .blankNodeComparator(new BlankNodeComparator(metadata))
       .build();
     Buffer body = new Buffer();
-    State state = TurtleFormatterStateBuilder.builder()
+    State initial = TurtleFormatterStateBuilder.builder()
       .context(context)
       .outputStream(body)
       .visitedResources(new HashSet<>())
       .identifiedAnonymousResources(new HashMap<>())
       .lastCharacter("")
       .build();
-    Comparator<Resource> subjectOrder =
-      factory.subjectComparator(style.subjectOrder(), context.blankNodeComparator());
-    State start = state;
     List<Resource> blocks = model.listSubjects().toList().stream()
-      .filter(subject -> !subject.isAnon() || !inPlace(start, subject))
-      .sorted(subjectOrder)
+      .filter(subject -> !subject.isAnon() || !inPlace(initial, subject))
+      .sorted(factory.subjectComparator(style.subjectOrder(), context.blankNodeComparator()))
       .toList();
+    State state = initial;
     for (Resource subject : blocks) {
       if (body.size() > 0) {
         state = newLine(state);
