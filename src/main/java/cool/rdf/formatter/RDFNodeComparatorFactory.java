@@ -45,7 +45,8 @@ public record RDFNodeComparatorFactory(Function<RDFNode, String> writtenForm) {
         : writtenForm.apply(left).compareTo(writtenForm.apply(right)));
   }
 
-  private static int position(int index) {
+  /** A position in a style's list; those that it does not name come after all that it does. */
+  static int position(int index) {
     return index < 0 ? Integer.MAX_VALUE : index;
   }
 }

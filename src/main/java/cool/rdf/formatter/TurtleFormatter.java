@@ -216,7 +216,7 @@ public class TurtleFormatter implements Function<Model, String>, BiConsumer<Mode
       names.addAll(model.getNsPrefixMap().keySet());
     }
     List<String> ordered = names.stream()
-      .sorted(Comparator.comparingInt((String name) -> position(style.prefixOrder().indexOf(name)))
+      .sorted(Comparator.comparingInt((String name) -> RDFNodeComparatorFactory.position(style.prefixOrder().indexOf(name)))
         .thenComparing(Comparator.naturalOrder()))
       .toList();
     int width = ordered.stream().mapToInt(String::length).max().orElse(0);
@@ -236,10 +236,6 @@ public class TurtleFormatter implements Function<Model, String>, BiConsumer<Mode
         .append(" .").append(endOfLine);
     }
     return header.isEmpty() ? "" : header.append(endOfLine).toString();
-  }
-
-  private static int position(int index) {
-    return index < 0 ? Integer.MAX_VALUE : index;
   }
 
   private State writeBlock(State state, Resource subject) {
