@@ -216,7 +216,8 @@ public class TurtleFormatter implements Function<Model, String>, BiConsumer<Mode
       names.addAll(model.getNsPrefixMap().keySet());
     }
     List<String> ordered = names.stream()
-      .sorted(Comparator.comparingInt((String name) -> RDFNodeComparatorFactory.position(style.prefixOrder().indexOf(name)))
+      .sorted(Comparator
+        .comparingInt((String name) -> RDFNodeComparatorFactory.position(style.prefixOrder().indexOf(name)))
         .thenComparing(Comparator.naturalOrder()))
       .toList();
     int width = ordered.stream().mapToInt(String::length).max().orElse(0);
