@@ -3,7 +3,9 @@ package cool.rdf.formatter;
 import cool.rdf.formatter.blanknode.BlankNodeMetadata;
 
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -13,15 +15,17 @@ import org.apache.jena.rdf.model.Resource;
 /**
  * Orders blank nodes by their place in the Turtle text where that is known, the others after them by what they hold
  * (their predicates and objects, nested blank nodes included) and by the triples that use them, so that random blank
- * node ids decide nothing.
+ * node ids decide nothing. Made for one formatting run: it keeps what each node holds once worked out.
  */
 public class BlankNodeComparator implements Comparator<Resource> {
+  private final Map<Resource, String> contents = new HashMap<>();
   private final Comparator<Resource> order;
 
   public BlankNodeComparator(BlankNodeMetadata metadata) {
     order = Comparator.comparing((Resource node) -> metadata.place(node.asNode()),
         Comparator.nullsLast(Comparator.naturalOrder()))
-      .thenComparing(node -> content(node, new HashSet<>()) + " | " + uses(node));
+      .thenComparing(node -> contents.computeIfAbsent(node,
+        unused -> content(node, new HashSet<>()) + " | " + uses(node)));
   }
 
   @Override
