@@ -16,6 +16,8 @@ import java.util.Comparator;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -183,7 +185,7 @@ public class TurtleFormatter implements Function<Model, String>, BiConsumer<Mode
       .context(context)
       .outputStream(body)
       .visitedResources(new HashSet<>())
-      .identifiedAnonymousResources(new HashMap<>())
+      .identifiedAnonymousResources(new LinkedHashMap<>())
       .lastCharacter("")
       .build();
     List<Resource> blocks = model.listSubjects().toList().stream()
@@ -191,7 +193,23 @@ public class TurtleFormatter implements Function<Model, String>, BiConsumer<Mode
       .sorted(factory.subjectComparator(style.subjectOrder(), context.blankNodeComparator()))
       .toList();
     State state = initial;
-    for (Resource subject : blocks) {
+    Set<Resource> waiting = new LinkedHashSet<>(blocks);
+    List<Resource> labelled = List.of();
+    int labelsDone = 0;
+    while (!waiting.isEmpty()) {
+      // after the IRIs: the block of the node with the lowest generated label already written, else the next in order
+      Resource subject = waiting.iterator().next();
+      while (subject.isAnon() && labelsDone < state.identifiedAnonymousResources().size()) {
+        if (labelsDone == labelled.size()) {
+          labelled = List.copyOf(state.identifiedAnonymousResources().keySet());
+        }
+        if (waiting.contains(labelled.get(labelsDone))) {
+          subject = labelled.get(labelsDone);
+          break;
+        }
+        labelsDone++;
+      }
+      waiting.remove(subject);
       if (body.size() > 0) {
         state = newLine(state);
         body.write(context.endOfLine());

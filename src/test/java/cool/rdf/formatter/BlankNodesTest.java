@@ -5,6 +5,8 @@ import static cool.rdf.formatter.TurtleFormatterTest.parse;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Map;
+
 import org.apache.jena.rdf.model.Model;
 import org.junit.jupiter.api.Test;
 
@@ -63,13 +65,13 @@ class BlankNodesTest {
 
       ex:t ex:p _:gen1 .
 
-      _:gen2 ex:next _:gen2 .
-
-      _:gen3 ex:next _:gen0 .
-
-      _:gen0 ex:next _:gen3 .
+      _:gen0 ex:next _:gen2 .
 
       _:gen1 ex:v 1 .
+
+      _:gen2 ex:next _:gen0 .
+
+      _:gen3 ex:next _:gen3 .
       """, formatAndParseBack(FormattingStyleBuilder.builder(), turtle));
     assertEquals(PREFIX + """
 
@@ -157,8 +159,56 @@ class BlankNodesTest {
       ex:s ex:cycle _:x . _:x ex:next _:y . _:y ex:next _:x .
       """;
     String first = format(FormattingStyleBuilder.builder(), parse(turtle));
-    for (int run = 0; run < 5; run++) {
+    Map<String, String> alike = Map.of(
+      "ex:a ex:p _:x, _:y . ex:b ex:p _:x, _:y . _:x ex:v 1 . _:y ex:v 1 .", """
+
+        ex:a ex:p _:gen0 ;
+          ex:p _:gen1 .
+
+        ex:b ex:p _:gen0 ;
+          ex:p _:gen1 .
+
+        _:gen0 ex:v 1 .
+
+        _:gen1 ex:v 1 .
+        """,
+      "ex:a ex:q [ ex:p _:x ] . ex:b ex:q [ ex:p _:x ] . ex:c ex:q [ ex:p _:y ] . ex:d ex:q [ ex:p _:y ] ."
+        + " _:x ex:v 1 . _:y ex:v 1 .", """
+
+        ex:a ex:q [
+            ex:p _:gen0 ;
+          ] .
+
+        ex:b ex:q [
+            ex:p _:gen0 ;
+          ] .
+
+        ex:c ex:q [
+            ex:p _:gen1 ;
+          ] .
+
+        ex:d ex:q [
+            ex:p _:gen1 ;
+          ] .
+
+        _:gen0 ex:v 1 .
+
+        _:gen1 ex:v 1 .
+        """,
+      "_:a ex:n _:b . _:b ex:n _:c . _:c ex:n _:a . ex:entry ex:n _:a .", """
+
+        ex:entry ex:n _:gen0 .
+
+        _:gen0 ex:n _:gen1 .
+
+        _:gen1 ex:n _:gen2 .
+
+        _:gen2 ex:n _:gen0 .
+        """);
+    for (int run = 0; run < 8; run++) {
       assertEquals(first, format(FormattingStyleBuilder.builder(), parse(turtle)));
+      alike.forEach((model, text) ->
+        assertEquals(PREFIX + text, format(FormattingStyleBuilder.builder(), parse(PREFIX + model))));
     }
   }
 }
