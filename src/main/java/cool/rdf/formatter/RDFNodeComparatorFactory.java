@@ -1,7 +1,9 @@
 package cool.rdf.formatter;
 
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Function;
 import java.util.function.ToIntFunction;
 
@@ -17,12 +19,17 @@ import org.apache.jena.vocabulary.RDF;
  * @param writtenForm how the formatter writes an IRI or a literal
  */
 public record RDFNodeComparatorFactory(Function<RDFNode, String> writtenForm) {
-  /** Subjects whose {@code rdf:type} (any of them) the list names come first, by the smallest such position. */
+  /**
+   * Subjects whose {@code rdf:type} (any of them) the list names come first, by the smallest such position. The
+   * comparator keeps each subject's position once worked out.
+   */
   public Comparator<Resource> subjectComparator(List<Resource> subjectOrder, Comparator<Resource> blankNodes) {
-    return comparator(subject -> subject.listProperties(RDF.type).toList().stream()
+    Map<Resource, Integer> positions = new HashMap<>();
+    ToIntFunction<Resource> typePosition = subject -> subject.listProperties(RDF.type).toList().stream()
       .mapToInt(type -> subjectOrder.indexOf(type.getObject()))
       .filter(position -> position >= 0)
-      .min().orElse(-1), blankNodes);
+      .min().orElse(-1);
+    return comparator(subject -> positions.computeIfAbsent(subject, typePosition::applyAsInt), blankNodes);
   }
 
   /** Predicates by the list, then by their written form: {@code a} for {@code rdf:type} where the style uses it. */

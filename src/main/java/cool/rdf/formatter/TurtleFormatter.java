@@ -494,13 +494,14 @@ public class TurtleFormatter implements Function<Model, String>, BiConsumer<Mode
     return gap(write(gap(state, before), token), after);
   }
 
-  /** How IRIs and literals are written for one model; it notes the prefixes that it uses. */
+  /** How IRIs and literals are written for one model; it notes the prefixes that it uses and keeps each form. */
   private final class Terms implements Function<RDFNode, String> {
     private final PrefixMapping prefixes;
     private final List<Map.Entry<String, String>> namespaces;
     private final CharsetEncoder encoder;
     private final IRIx base;
     private final Set<String> usedPrefixes = new HashSet<>();
+    private final Map<RDFNode, String> written = new HashMap<>();
 
     private Terms(PrefixMapping prefixes, CharsetEncoder encoder, String base) {
       this.prefixes = prefixes;
@@ -514,7 +515,8 @@ public class TurtleFormatter implements Function<Model, String>, BiConsumer<Mode
 
     @Override
     public String apply(RDFNode node) {
-      return node.isLiteral() ? literal(node.asLiteral()) : iri(node.asResource().getURI());
+      return written.computeIfAbsent(node,
+        unused -> node.isLiteral() ? literal(node.asLiteral()) : iri(node.asResource().getURI()));
     }
 
     private String iri(String uri) {
