@@ -274,8 +274,16 @@ public class TurtleFormatter implements Function<Model, String>, BiConsumer<Mode
    */
   private State writePredicates(State state, Resource subject, boolean nested) {
     Context context = state.context();
+    Map<Resource, Integer> labelNumbers = new HashMap<>();
     Comparator<RDFNode> objectOrder =
-      context.rdfNodeComparatorFactory().objectComparator(style.objectOrder(), context.blankNodeComparator());
+      context.rdfNodeComparatorFactory().objectComparator(style.objectOrder(), context.blankNodeComparator())
+        .thenComparingInt(object -> {
+          // ties: by the n of the label already generated for them, before those without one
+          if (labelNumbers.isEmpty()) {
+            state.identifiedAnonymousResources().keySet().forEach(node -> labelNumbers.put(node, labelNumbers.size()));
+          }
+          return RDFNodeComparatorFactory.position(labelNumbers.getOrDefault(object, -1));
+        });
     List<Map.Entry<String, List<RDFNode>>> lines = new ArrayList<>();
     subject.listProperties().mapWith(Statement::getPredicate).toSet().stream()
       .sorted(context.predicateOrder())

@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Map;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import org.apache.jena.rdf.model.Model;
 import org.junit.jupiter.api.Test;
@@ -159,19 +161,26 @@ class BlankNodesTest {
       ex:s ex:cycle _:x . _:x ex:next _:y . _:y ex:next _:x .
       """;
     String first = format(FormattingStyleBuilder.builder(), parse(turtle));
+    String two = """
+
+      ex:a ex:p _:gen0 ;
+        ex:p _:gen1 .
+
+      ex:b ex:p _:gen0 ;
+        ex:p _:gen1 .
+
+      _:gen0 ex:v 1 .
+
+      _:gen1 ex:v 1 .
+      """;
+    String twenty = IntStream.range(0, 20).mapToObj(k -> "_:n" + k).collect(Collectors.joining(", "));
+    String labels = IntStream.range(0, 20).mapToObj(k -> "_:gen" + k).collect(Collectors.joining(" ;\n  ex:p "));
     Map<String, String> alike = Map.of(
-      "ex:a ex:p _:x, _:y . ex:b ex:p _:x, _:y . _:x ex:v 1 . _:y ex:v 1 .", """
-
-        ex:a ex:p _:gen0 ;
-          ex:p _:gen1 .
-
-        ex:b ex:p _:gen0 ;
-          ex:p _:gen1 .
-
-        _:gen0 ex:v 1 .
-
-        _:gen1 ex:v 1 .
-        """,
+      "ex:a ex:p _:x, _:y . ex:b ex:p _:x, _:y . _:x ex:v 1 . _:y ex:v 1 .", two,
+      "ex:a ex:p _:x, _:y . ex:b ex:p _:y, _:x . _:x ex:v 1 . _:y ex:v 1 .", two,
+      "ex:a ex:p " + twenty + " . ex:b ex:p " + twenty + " . " + twenty.replace(",", " ex:v 1 .") + " ex:v 1 .",
+      "\nex:a ex:p " + labels + " .\n\nex:b ex:p " + labels + " .\n"
+        + IntStream.range(0, 20).mapToObj(k -> "\n_:gen" + k + " ex:v 1 .\n").collect(Collectors.joining()),
       "ex:a ex:q [ ex:p _:x ] . ex:b ex:q [ ex:p _:x ] . ex:c ex:q [ ex:p _:y ] . ex:d ex:q [ ex:p _:y ] ."
         + " _:x ex:v 1 . _:y ex:v 1 .", """
 
