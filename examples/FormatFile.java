@@ -1,6 +1,7 @@
 import cool.rdf.formatter.FormattingStyleBuilder;
 import cool.rdf.formatter.TurtleFormatter;
 
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -8,6 +9,7 @@ import java.nio.file.Path;
 public class FormatFile {
   public static void main(String[] args) throws Exception {
     String turtle = Files.readString(Path.of(args[0]));
-    System.out.print(new TurtleFormatter(FormattingStyleBuilder.builder().build()).applyToContent(turtle));
+    System.out.write(new TurtleFormatter(FormattingStyleBuilder.builder().build()).applyToContent(turtle)
+      .getBytes(StandardCharsets.UTF_8));
   }
 }

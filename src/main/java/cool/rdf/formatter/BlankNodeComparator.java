@@ -14,8 +14,9 @@ import org.apache.jena.rdf.model.Resource;
 
 /**
  * Orders blank nodes by their place in the Turtle text where that is known, the others after them by what they hold
- * (their predicates and objects, nested blank nodes included) and by the triples that use them, so that random blank
- * node ids decide nothing. Made for one formatting run: it keeps what each node holds once worked out.
+ * (their predicates and objects, nested blank nodes and the triples that use those included) and by the triples that
+ * use them, so that random blank node ids decide nothing. Made for one formatting run: it keeps what each node holds
+ * once worked out.
  */
 public class BlankNodeComparator implements Comparator<Resource> {
   private final Map<Resource, String> contents = new HashMap<>();
@@ -53,6 +54,8 @@ public class BlankNodeComparator implements Comparator<Resource> {
   }
 
   private static String content(RDFNode object, Set<Resource> path) {
-    return object.isAnon() ? "[ " + content(object.asResource(), path) + " ]" : object.asNode().toString();
+    return object.isAnon()
+      ? "[ " + content(object.asResource(), path) + " | " + uses(object.asResource()) + " ]"
+      : object.asNode().toString();
   }
 }

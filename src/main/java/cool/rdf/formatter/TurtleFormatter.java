@@ -26,6 +26,7 @@ import java.util.function.Function;
 import java.util.regex.Pattern;
 
 import org.apache.jena.graph.Node;
+import org.apache.jena.irix.IRIException;
 import org.apache.jena.irix.IRIx;
 import org.apache.jena.rdf.model.Literal;
 import org.apache.jena.rdf.model.Model;
@@ -112,7 +113,8 @@ public class TurtleFormatter implements Function<Model, String>, BiConsumer<Mode
 
   /**
    * Parses Turtle text, with the style's {@code emptyRdfBase} as its base, and formats it. The text's {@code @base},
-   * relative IRIs and, with {@code preserveBlankNodeLabelsAndOrdering}, its blank node labels and order stay.
+   * relative IRIs (save those read before an {@code @base}: written whole) and, with
+   * {@code preserveBlankNodeLabelsAndOrdering}, its blank node labels and order stay.
    */
   public String applyToContent(String content) {
     Model model = ModelFactory.createDefaultModel();
@@ -542,14 +544,18 @@ public class TurtleFormatter implements Function<Model, String>, BiConsumer<Mode
       return iriRef(uri, true);
     }
 
-    /** An IRI in angle brackets: relative to the style's emptyRdfBase, or to the text's base where asked. */
+    /** An IRI in angle brackets: relative to the style's emptyRdfBase without a base, else to the base where asked. */
     private String iriRef(String uri, boolean relativeToBase) {
       String written = uri;
-      if (uri.startsWith(style.emptyRdfBase())) {
+      if (base == null && uri.startsWith(style.emptyRdfBase())) {
         written = uri.substring(style.emptyRdfBase().length());
       } else if (base != null && relativeToBase) {
-        IRIx relative = base.relativize(IRIx.create(uri));
-        written = relative == null ? uri : relative.str();
+        try {
+          IRIx relative = base.relativize(IRIx.create(uri));
+          written = relative == null ? uri : relative.str();
+        } catch (IRIException invalid) {
+          // an IRI that Jena's parser let through with a warning: written whole
+        }
       }
       return escape("<" + written + ">");
     }

@@ -204,6 +204,18 @@ class BlankNodesTest {
 
         _:gen1 ex:v 1 .
         """,
+      "[ ex:p [] ] . [ ex:p _:s ] . ex:a ex:q _:s .", """
+
+        ex:a ex:q _:gen0 .
+
+        [
+          ex:p _:gen0 ;
+        ] .
+
+        [
+          ex:p [] ;
+        ] .
+        """,
       "_:a ex:n _:b . _:b ex:n _:c . _:c ex:n _:a . ex:entry ex:n _:a .", """
 
         ex:entry ex:n _:gen0 .

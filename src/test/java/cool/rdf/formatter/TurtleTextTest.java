@@ -60,6 +60,20 @@ class TurtleTextTest {
       @prefix   ex: <http://example.com/> .
       """ + body, format(FormattingStyleBuilder.builder().alignBaseIRI(true)
       .alignPrefixes(FormattingStyle.Alignment.RIGHT), turtle));
+    assertEquals("""
+      @base <http://example.com/dir/> .
+      @prefix : <urn:cool-rdf:empty#> .
+
+      <thing> :p <#frag> ;
+        :p <http://example.com/dir/100%> .
+
+      <urn:cool-rdf:empty> :p :o .
+      """, format(FormattingStyleBuilder.builder(), """
+      @prefix : <#> .
+      <> :p :o .
+      @base <http://example.com/dir/> .
+      <thing> :p <#frag>, <http://example.com/dir/100%> .
+      """));
   }
 
   static final String LABELLED = """
